@@ -94,7 +94,7 @@ public class AdsHelper {
 		} else if (view instanceof Banner) {
 			Banner startAppBanner = (Banner) view;
 			startAppBanner.showBanner();
-			Log.i("AdsView", "mopub - Resume and load");
+			Log.i("AdsView", "startapp - Resume and load");
 		}
 	}
 
