@@ -35,7 +35,12 @@ public class AutoRefreshTask extends TimerTask {
 	public void run() {
 		if (activity == null || activity.isFinishing()) {
 			Log.i("AutoRefreshTask", "KILLED");
-			this.cancel();
+			// cancel touches a view and shows a toast, so it is posted to the UI thread too.
+			activity.runOnUiThread(new Runnable() {
+				public void run() {
+					cancel();
+				}
+			});
 		} else {
 			// The Timer runs on its own thread, so the reload is posted to the UI thread.
 			activity.runOnUiThread(new Runnable() {
@@ -52,7 +57,8 @@ public class AutoRefreshTask extends TimerTask {
 		fragment.refreshIndicator.setVisibility(View.INVISIBLE);
 		running = false;
 		Toast.makeText(activity, R.string.auto_refresh_stop, Toast.LENGTH_SHORT).show();
-		// super.cancel stops future runs of this task only.
+		// timer.cancel ends the Timer's thread; super.cancel stops future runs of this task.
+		timer.cancel();
 		return super.cancel();
 	}
 }

@@ -176,8 +176,8 @@ public class CustomWebView extends WebView {
 		if (hidePending) {
 			Log.i("AnimationQuickView", "delay");
 			handler.removeCallbacks(hideRunnable);
-			// A fixed 2000 ms is used here, not the "topbar hide time" preference.
-			handler.postDelayed(hideRunnable, 2000);
+			// The same "topbar hide time" preference as after a show, in seconds.
+			handler.postDelayed(hideRunnable, activity.getSharedPreferences(BrowserActivity.PREFS_NAME, 0).getInt("topbar hide time", 2) * 1000);
 		}
 	}
 	

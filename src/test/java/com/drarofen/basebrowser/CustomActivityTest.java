@@ -192,6 +192,19 @@ public class CustomActivityTest {
 	}
 
 	@Test
+	public void timerAfterFinishStopsRefreshOnUiThread() throws InterruptedException {
+		BrowserFragment page = open(0);
+		choose(R.id.auto_refresh, 1);
+		activity.finish();
+		Thread timer = new Thread(page.refreshTask);
+		timer.start();
+		timer.join();
+		idle(0);
+		assertFalse(page.refreshTask.running);
+		assertEquals("Auto refresh stopped", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void bannerLoadsOnResumeUntilLoaded() {
 		AdView banner = (AdView) activity.findViewById(R.id.banner);
 		AdMobListener listener = (AdMobListener) banner.getAdListener();
