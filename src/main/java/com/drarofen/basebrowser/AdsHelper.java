@@ -31,21 +31,21 @@ public class AdsHelper {
 	}
 
 	/**
-	 * arrayIndex is only stored as the listener's log tag.
+	 * The tag is only stored as the listener's log tag.
 	 */
-	public static void setAdListener2(View view, String arrayIndex) {
+	public static void setAdListener(View view, String tag) {
 		if (view == null)
 			return;
 
 		if (view instanceof AdView) {
 			AdView adView = (AdView) view;
-			adView.setAdListener(new AdMobListener(arrayIndex));
+			adView.setAdListener(new AdMobListener(tag));
 		} else if (view instanceof MoPubView) {
 			MoPubView moPubView = (MoPubView) view;
-			moPubView.setBannerAdListener(new MoPubListener(arrayIndex));
+			moPubView.setBannerAdListener(new MoPubListener(tag));
 		} else if (view instanceof InMobiBanner) {
 			InMobiBanner inMobiBanner = (InMobiBanner) view;
-			inMobiBanner.setListener(new InMobiListener(arrayIndex));
+			inMobiBanner.setListener(new InMobiListener(tag));
 		}
 	}
 
@@ -74,7 +74,7 @@ public class AdsHelper {
 
 		if (view instanceof AdView) {
 			AdView adView = (AdView) view;
-			// setAdListener2 must have run on this view first, because the cast needs an
+			// setAdListener must have run on this view first, because the cast needs an
 			// AdLoadStatus listener. A load is skipped when the last one succeeded.
 			if (!((AdLoadStatus)adView.getAdListener()).isLoaded()) {
 				adView.loadAd(buildAdRequest(adView));

@@ -65,7 +65,7 @@ public abstract class BrowserActivity extends Activity {
 		loadSites();
 		banner = findViewById(R.id.banner);
 		AdsHelper.initStartApp(this);
-		AdsHelper.setAdListener2(banner, "0");
+		AdsHelper.setAdListener(banner, "0");
 		AdsHelper.setMoPubAdUnit(this, banner);
 		showFragment(createFragment());
 	}

@@ -28,8 +28,8 @@ public class AdsHelperTest {
 	public void loadAdSkipsLoadedAdMobAndMoPubBanners() {
 		AdView adView = new AdView(context, null);
 		MoPubView moPubView = new MoPubView(context, null);
-		AdsHelper.setAdListener2(adView, "1");
-		AdsHelper.setAdListener2(moPubView, "2");
+		AdsHelper.setAdListener(adView, "1");
+		AdsHelper.setAdListener(moPubView, "2");
 		AdsHelper.loadAd(adView);
 		AdsHelper.loadAd(adView);
 		AdsHelper.loadAd(moPubView);
@@ -46,12 +46,12 @@ public class AdsHelperTest {
 	public void loadAdAlwaysLoadsInMobiAndStartAppBannersAndIgnoresNull() {
 		InMobiBanner inMobiBanner = new InMobiBanner(context, null);
 		Banner startAppBanner = new Banner(context, null);
-		AdsHelper.setAdListener2(inMobiBanner, "3");
+		AdsHelper.setAdListener(inMobiBanner, "3");
 		for (int i = 0; i < 2; i++) {
 			AdsHelper.loadAd(inMobiBanner);
 			AdsHelper.loadAd(startAppBanner);
 		}
-		AdsHelper.setAdListener2(null, "4");
+		AdsHelper.setAdListener(null, "4");
 		AdsHelper.loadAd(null);
 		AdsHelper.destroyAd(null);
 		assertEquals(2, logged("inmobi - Resume and load"));
