@@ -115,14 +115,14 @@ public abstract class BrowserActivity extends Activity {
 
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		menu.findItem(R.id.auto_hide).setChecked(getSharedPreferences(PREFS_NAME, 0).getBoolean("is auto hide", true));
+		menu.findItem(R.id.auto_hide).setChecked(getSharedPreferences(PREFS_NAME, MODE_PRIVATE).getBoolean("is auto hide", true));
 		menu.findItem(R.id.auto_refresh).setVisible(currentFragment instanceof BrowserFragment);
 		return true;
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		final SharedPreferences prefs = getSharedPreferences(PREFS_NAME, 0);
+		final SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		final int id = item.getItemId();
 		if (id == R.id.auto_hide) {
 			boolean autoHide = !prefs.getBoolean("is auto hide", true);

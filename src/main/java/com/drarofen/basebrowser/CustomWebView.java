@@ -121,7 +121,7 @@ public class CustomWebView extends WebView {
 		
 		// With auto-hide off nothing animates, and the bars stay where pinToolbar put them. A
 		// missing preference counts as on.
-		if (!activity.getSharedPreferences(BrowserActivity.PREFS_NAME, 0).getBoolean("is auto hide", true)) {
+		if (!activity.getSharedPreferences(BrowserActivity.PREFS_NAME, Context.MODE_PRIVATE).getBoolean("is auto hide", true)) {
 			return;
 		}
 		
@@ -147,7 +147,7 @@ public class CustomWebView extends WebView {
 				    public void onAnimationEnd(Animator animation) {
 				    	animating = false;
 				    	
-				    	SharedPreferences prefs = activity.getSharedPreferences(BrowserActivity.PREFS_NAME, 0);
+				    	SharedPreferences prefs = activity.getSharedPreferences(BrowserActivity.PREFS_NAME, Context.MODE_PRIVATE);
 				    	
 				    	if (prefs.getBoolean("is auto hide", true)) {
 				    		// update runnable
@@ -177,12 +177,12 @@ public class CustomWebView extends WebView {
 			Log.i("AnimationQuickView", "delay");
 			handler.removeCallbacks(hideRunnable);
 			// The same "topbar hide time" preference as after a show, in seconds.
-			handler.postDelayed(hideRunnable, activity.getSharedPreferences(BrowserActivity.PREFS_NAME, 0).getInt("topbar hide time", 2) * 1000);
+			handler.postDelayed(hideRunnable, activity.getSharedPreferences(BrowserActivity.PREFS_NAME, Context.MODE_PRIVATE).getInt("topbar hide time", 2) * 1000);
 		}
 	}
 	
 	public void applyAutoHideSetting() {
-		boolean enabled = activity.getSharedPreferences(BrowserActivity.PREFS_NAME, 0).getBoolean("is auto hide", true);
+		boolean enabled = activity.getSharedPreferences(BrowserActivity.PREFS_NAME, Context.MODE_PRIVATE).getBoolean("is auto hide", true);
 		
 		Log.i("ToolbarAutoHide", "" + enabled);
 		

@@ -1,5 +1,6 @@
 package com.drarofen.basebrowser;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -43,7 +44,7 @@ public class CustomActivityTest {
 	public void start() {
 		controller = Robolectric.buildActivity(CustomActivity.class).setup();
 		activity = controller.get();
-		prefs = activity.getSharedPreferences(BrowserActivity.PREFS_NAME, 0);
+		prefs = activity.getSharedPreferences(BrowserActivity.PREFS_NAME, Context.MODE_PRIVATE);
 		bar = BrowserActivity.getBarHeight(activity);
 	}
 
