@@ -46,7 +46,7 @@ public class BrowserFragment extends Fragment {
 			((LinearLayout) lowerBar).addView(link, BrowserActivity.getBarHeight(activity), ViewGroup.LayoutParams.MATCH_PARENT);
 		}
 
-		webView = (CustomWebView) page.findViewById(R.id.webView);
+		webView = page.findViewById(R.id.webView);
 		webView.setActivity(activity);
 		webView.setFragment(this);
 		// Followed links load in this page instead of another browser.

@@ -135,9 +135,9 @@ public class CustomWebView extends WebView {
 				// The top bar moves to 0 when shown or to minus one bar height when hidden, and
 				// the lower bar moves to one bar height or 0. With a 56 px bar: top 0/-56, lower
 				// 56/0, each over 250 ms.
-				topAnimator = ObjectAnimator.ofFloat(fragment.topBar, "y", new float[] {fragment.topBar.getTranslationY(), (show ? 0 : -BrowserActivity.getBarHeight(activity))});
+				topAnimator = ObjectAnimator.ofFloat(fragment.topBar, "y", fragment.topBar.getTranslationY(), show ? 0 : -BrowserActivity.getBarHeight(activity));
 			    topAnimator.setDuration(250);
-			    bottomAnimator = ObjectAnimator.ofFloat(fragment.lowerBar, "y", new float[] {fragment.topBar.getTranslationY() + BrowserActivity.getBarHeight(activity), (show ? BrowserActivity.getBarHeight(activity) : 0)});
+			    bottomAnimator = ObjectAnimator.ofFloat(fragment.lowerBar, "y", fragment.topBar.getTranslationY() + BrowserActivity.getBarHeight(activity), show ? BrowserActivity.getBarHeight(activity) : 0);
 			    bottomAnimator.setDuration(250);
 			    
 			    // Only the top animator's end updates state; both animators share the same
