@@ -38,14 +38,11 @@ public class AdsHelper {
 			return;
 
 		if (view instanceof AdView) {
-			AdView adView = (AdView) view;
-			adView.setAdListener(new AdMobListener(tag));
+			((AdView) view).setAdListener(new AdMobListener(tag));
 		} else if (view instanceof MoPubView) {
-			MoPubView moPubView = (MoPubView) view;
-			moPubView.setBannerAdListener(new MoPubListener(tag));
+			((MoPubView) view).setBannerAdListener(new MoPubListener(tag));
 		} else if (view instanceof InMobiBanner) {
-			InMobiBanner inMobiBanner = (InMobiBanner) view;
-			inMobiBanner.setListener(new InMobiListener(tag));
+			((InMobiBanner) view).setListener(new InMobiListener(tag));
 		}
 	}
 
@@ -53,8 +50,7 @@ public class AdsHelper {
 		if (view == null)
 			return;
 		if (view instanceof MoPubView) {
-			MoPubView moPubView = (MoPubView) view;
-			moPubView.setAdUnitId(context.getString(R.string.adunitid));
+			((MoPubView) view).setAdUnitId(context.getString(R.string.adunitid));
 		}
 	}
 
@@ -63,8 +59,7 @@ public class AdsHelper {
 			return;
 
 		if (view instanceof AdView) {
-			AdView adView = (AdView) view;
-			adView.resume();
+			((AdView) view).resume();
 		}
 	}
 
@@ -87,13 +82,11 @@ public class AdsHelper {
 				Log.i("AdsView", "mopub - Resume and load");
 			}
 		} else if (view instanceof InMobiBanner) {
-			InMobiBanner inMobiBanner = (InMobiBanner) view;
 			// InMobi and StartApp banners load on every call; no loaded flag is checked for them.
-			inMobiBanner.load();
+			((InMobiBanner) view).load();
 			Log.i("AdsView", "inmobi - Resume and load");
 		} else if (view instanceof Banner) {
-			Banner startAppBanner = (Banner) view;
-			startAppBanner.showBanner();
+			((Banner) view).showBanner();
 			Log.i("AdsView", "startapp - Resume and load");
 		}
 	}
@@ -107,13 +100,9 @@ public class AdsHelper {
 			return;
 
 		if (view instanceof AdView) {
-			AdView adView = (AdView) view;
-
-			adView.destroy();
-
+			((AdView) view).destroy();
 		} else if (view instanceof MoPubView) {
-			MoPubView moPubView = (MoPubView) view;
-			moPubView.destroy();
+			((MoPubView) view).destroy();
 		}
 	}
 
