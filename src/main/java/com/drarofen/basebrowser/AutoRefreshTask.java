@@ -20,8 +20,8 @@ public class AutoRefreshTask extends TimerTask {
 	Timer timer;
 	int periodMillis;
 	
-	public AutoRefreshTask(BrowserActivity context, int periodSeconds, BrowserFragment fragment) {
-		this.activity = context;
+	public AutoRefreshTask(BrowserActivity activity, int periodSeconds, BrowserFragment fragment) {
+		this.activity = activity;
 		this.fragment = fragment;
 		timer = new Timer();
 		periodMillis = periodSeconds * 1000;

@@ -18,7 +18,7 @@ public abstract class SiteFragmentBase extends Fragment {
 	BrowserActivity activity;
 	GridView gridView;
 
-	public abstract void bindGrid(GridView f);
+	public abstract void bindGrid(GridView grid);
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -5,7 +5,7 @@ import android.widget.GridView;
 public class SiteGridFragment extends SiteFragmentBase {
 	
 	@Override
-	public void bindGrid(GridView f) {
-		f.setAdapter(new SiteGridAdapter(this.activity.getBaseContext(), this.activity));
+	public void bindGrid(GridView grid) {
+		grid.setAdapter(new SiteGridAdapter(this.activity.getBaseContext(), this.activity));
 	}
 }
